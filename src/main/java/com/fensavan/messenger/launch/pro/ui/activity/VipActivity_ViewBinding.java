@@ -1,0 +1,99 @@
+package com.fensavan.messenger.launch.pro.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.fensavan.messenger.launch.pro.R;
+
+import core.util.ViewBindingUtils;
+import core.util.ViewClickListener;
+
+/** Butterknife 绑定 */
+public class VipActivity_ViewBinding implements Unbinder {
+  public VipActivity target;
+
+  /**
+   * Each clickable view is kept so unbind can detach its listener.
+   */
+  public View discountClickView;
+
+  public View lifeTimeClickView;
+
+  public View backClickView;
+
+  @UiThread
+  public VipActivity_ViewBinding(VipActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mDiscountView = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.base_discount_view, "field 'mDiscountView' and method 'onClick'"), R.id.base_discount_view, "field 'mDiscountView'", RelativeLayout.class);
+    discountClickView = view;
+    // The listeners capture the constructor's target, not this.target, so they keep the activity
+    // reachable until unbind removes them.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mLifeTimeView = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.lifetime_buy_btn, "field 'mLifeTimeView' and method 'onClick'"), R.id.lifetime_buy_btn, "field 'mLifeTimeView'", RelativeLayout.class);
+    lifeTimeClickView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mLifetimePrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_pro_forever_price, "field 'mLifetimePrice'", TextView.class);
+    target.mDiscoverPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_price, "field 'mDiscoverPrice'", TextView.class);
+    target.mDiscoverUnit = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_price_unit, "field 'mDiscoverUnit'", TextView.class);
+    target.mDiscoverBuy = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_bottom_buy_tv, "field 'mDiscoverBuy'", TextView.class);
+    target.mDiscoverBuyBtn = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_bottom_buy_btn, "field 'mDiscoverBuyBtn'", RelativeLayout.class);
+    target.mDuration = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_duration_tv, "field 'mDuration'", TextView.class);
+    target.mDiscountTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_tag_iv, "field 'mDiscountTag'", ImageView.class);
+    // The back control is only clicked, never stored in a field on the activity.
+    view = ViewBindingUtils.findRequiredView(source, R.id.back_layout, "method 'onClick'");
+    backClickView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A second unbind throws instead of silently doing nothing; target is cleared first so that
+    // check holds.
+    VipActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the activity holds no views, so any use of these fields after unbind gets null.
+    target.mDiscountView = null;
+    target.mLifeTimeView = null;
+    target.mLifetimePrice = null;
+    target.mDiscoverPrice = null;
+    target.mDiscoverUnit = null;
+    target.mDiscoverBuy = null;
+    target.mDiscoverBuyBtn = null;
+    target.mDuration = null;
+    target.mDiscountTag = null;
+
+    discountClickView.setOnClickListener(null);
+    discountClickView = null;
+    lifeTimeClickView.setOnClickListener(null);
+    lifeTimeClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.fensavan.messenger.launch.pro.ui.activity;
+
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.fensavan.messenger.launch.pro.R;
+import com.fensavan.messenger.launch.pro.base.BaseActivity;
+
+import core.util.CommonUtils;
+
+public class VipDetailActivity extends BaseActivity {
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_vip_detail;
+	}
+
+	@Override
+	public void initData() {
+		CommonUtils.setStatusBarColor(this, R.color.activity_background_color);
+	}
+
+	@OnClick({R.id.back_layout})
+	public void onClick(View view) {
+		if (view == null) {
+			return;
+		}
+		switch (view.getId()) {
+			case R.id.back_layout:
+				finish();
+				break;
+		}
+	}
+}
