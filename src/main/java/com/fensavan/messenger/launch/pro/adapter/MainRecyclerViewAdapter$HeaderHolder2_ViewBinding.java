@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fensavan.messenger.launch.pro.R;
 
-import app.common.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds HeaderHolder2's add and settings image views as required views of the row. unbind() clears
@@ -24,8 +24,8 @@ public class MainRecyclerViewAdapter$HeaderHolder2_ViewBinding implements Unbind
       MainRecyclerViewAdapter.HeaderHolder2 target, View source) {
     this.target = target;
 
-    target.addHeader = ViewUtils.findRequiredViewAsType(source, R.id.iv_add, "field 'addHeader'", ImageView.class);
-    target.settingHeader = ViewUtils.findRequiredViewAsType(source, R.id.iv_setting, "field 'settingHeader'", ImageView.class);
+    target.addHeader = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'addHeader'", ImageView.class);
+    target.settingHeader = Utils.findRequiredViewAsType(source, R.id.iv_setting, "field 'settingHeader'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.fensavan.messenger.launch.pro.R;
 
-import app.common.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds HeaderHolder's banner view as a required view of the row.
@@ -23,7 +23,7 @@ public class MainRecyclerViewAdapter$HeaderHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mBannerView = ViewUtils.findRequiredViewAsType(source, R.id.convenientBanner, "field 'mBannerView'", ConvenientBanner.class);
+    target.mBannerView = Utils.findRequiredViewAsType(source, R.id.convenientBanner, "field 'mBannerView'", ConvenientBanner.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fensavan.messenger.launch.pro.R;
 
-import app.common.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds TopHolder's ad container as a required view. unbind() clears it and can run only once.
@@ -23,7 +23,7 @@ public class MainRecyclerViewAdapter$TopHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.adContainer = ViewUtils.findRequiredViewAsType(source, R.id.ad_container, "field 'adContainer'", FrameLayout.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.ad_container, "field 'adContainer'", FrameLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.fensavan.messenger.launch.pro.R;
 
-import x.d.e;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three annotated views of MainActivity from the given root view by id.
@@ -24,9 +24,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
-        target.mRecycler = e.c(source, R.id.main_recycler, "field 'mRecycler'", RecyclerView.class);
-        target.convenientBanner = e.c(source, R.id.main_banner, "field 'convenientBanner'", ConvenientBanner.class);
-        target.topView = e.c(source, R.id.main_top_anchor, "field 'topView'", Space.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.main_recycler, "field 'mRecycler'", RecyclerView.class);
+        target.convenientBanner = Utils.findRequiredViewAsType(source, R.id.main_banner, "field 'convenientBanner'", ConvenientBanner.class);
+        target.topView = Utils.findRequiredViewAsType(source, R.id.main_top_anchor, "field 'topView'", Space.class);
     }
 
     /**
@@ -34,7 +34,7 @@ public class MainActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         MainActivity target = this.target;
         // Clearing twice throws, because target is set to null on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

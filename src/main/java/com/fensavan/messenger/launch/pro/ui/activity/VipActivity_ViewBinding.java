@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.fensavan.messenger.launch.pro.R;
 
-import core.util.ViewBindingUtils;
-import core.util.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Butterknife 绑定 */
 public class VipActivity_ViewBinding implements Unbinder {
@@ -33,37 +33,37 @@ public class VipActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mDiscountView = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.base_discount_view, "field 'mDiscountView' and method 'onClick'"), R.id.base_discount_view, "field 'mDiscountView'", RelativeLayout.class);
+    target.mDiscountView = Utils.castView(view = Utils.findRequiredView(source, R.id.base_discount_view, "field 'mDiscountView' and method 'onClick'"), R.id.base_discount_view, "field 'mDiscountView'", RelativeLayout.class);
     discountClickView = view;
     // The listeners capture the constructor's target, not this.target, so they keep the activity
     // reachable until unbind removes them.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mLifeTimeView = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.lifetime_buy_btn, "field 'mLifeTimeView' and method 'onClick'"), R.id.lifetime_buy_btn, "field 'mLifeTimeView'", RelativeLayout.class);
+    target.mLifeTimeView = Utils.castView(view = Utils.findRequiredView(source, R.id.lifetime_buy_btn, "field 'mLifeTimeView' and method 'onClick'"), R.id.lifetime_buy_btn, "field 'mLifeTimeView'", RelativeLayout.class);
     lifeTimeClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mLifetimePrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_pro_forever_price, "field 'mLifetimePrice'", TextView.class);
-    target.mDiscoverPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_price, "field 'mDiscoverPrice'", TextView.class);
-    target.mDiscoverUnit = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_price_unit, "field 'mDiscoverUnit'", TextView.class);
-    target.mDiscoverBuy = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_bottom_buy_tv, "field 'mDiscoverBuy'", TextView.class);
-    target.mDiscoverBuyBtn = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_bottom_buy_btn, "field 'mDiscoverBuyBtn'", RelativeLayout.class);
-    target.mDuration = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_duration_tv, "field 'mDuration'", TextView.class);
-    target.mDiscountTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.base_discount_tag_iv, "field 'mDiscountTag'", ImageView.class);
+    target.mLifetimePrice = Utils.findRequiredViewAsType(source, R.id.base_discount_pro_forever_price, "field 'mLifetimePrice'", TextView.class);
+    target.mDiscoverPrice = Utils.findRequiredViewAsType(source, R.id.base_discount_price, "field 'mDiscoverPrice'", TextView.class);
+    target.mDiscoverUnit = Utils.findRequiredViewAsType(source, R.id.base_discount_price_unit, "field 'mDiscoverUnit'", TextView.class);
+    target.mDiscoverBuy = Utils.findRequiredViewAsType(source, R.id.base_discount_bottom_buy_tv, "field 'mDiscoverBuy'", TextView.class);
+    target.mDiscoverBuyBtn = Utils.findRequiredViewAsType(source, R.id.base_discount_bottom_buy_btn, "field 'mDiscoverBuyBtn'", RelativeLayout.class);
+    target.mDuration = Utils.findRequiredViewAsType(source, R.id.base_discount_duration_tv, "field 'mDuration'", TextView.class);
+    target.mDiscountTag = Utils.findRequiredViewAsType(source, R.id.base_discount_tag_iv, "field 'mDiscountTag'", ImageView.class);
     // The back control is only clicked, never stored in a field on the activity.
-    view = ViewBindingUtils.findRequiredView(source, R.id.back_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back_layout, "method 'onClick'");
     backClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

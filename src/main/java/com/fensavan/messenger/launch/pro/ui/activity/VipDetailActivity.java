@@ -7,7 +7,7 @@ import butterknife.OnClick;
 import com.fensavan.messenger.launch.pro.R;
 import com.fensavan.messenger.launch.pro.base.BaseActivity;
 
-import core.util.CommonUtils;
+import app.common.SystemUtil;
 
 public class VipDetailActivity extends BaseActivity {
 	@Override
@@ -17,7 +17,7 @@ public class VipDetailActivity extends BaseActivity {
 
 	@Override
 	public void initData() {
-		CommonUtils.setStatusBarColor(this, R.color.activity_background_color);
+		SystemUtil.setStatusBarColor(this, R.color.activity_background_color);
 	}
 
 	@OnClick({R.id.back_layout})

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.fensavan.messenger.launch.pro.R;
 
-import core.util.ViewBindingUtils;
-import core.util.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Butterknife 绑定 */
 public class VipDetailActivity_ViewBinding implements Unbinder {
@@ -24,11 +24,11 @@ public class VipDetailActivity_ViewBinding implements Unbinder {
 
     // Only the back control is bound, and only for clicks.
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.back_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back_layout, "method 'onClick'");
     backClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fensavan.messenger.launch.pro.R;
 
-import core.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /** Butterknife 绑定 */
 public class WebActivity_ViewBinding implements Unbinder {
@@ -20,7 +20,7 @@ public class WebActivity_ViewBinding implements Unbinder {
   public WebActivity_ViewBinding(WebActivity target, View source) {
     this.target = target;
 
-    target.webView = ViewBindingUtils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   @Override
