@@ -14,7 +14,7 @@ unpack() { # aar folder, class output folder
         dir="$target/aars/x/$(basename "$aar" .aar)"
         rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -e "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$2"
+            [ -e "$jar" ] && unzip -q -o "$jar" -d "$2"
         done
         if [ "$2" = "$target/classes" ] && [ -n "$(ls -A "$dir/res" 2>/dev/null)" ]; then
             res+=(-S "$dir/res")

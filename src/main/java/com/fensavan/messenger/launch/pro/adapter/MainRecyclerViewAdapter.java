@@ -39,25 +39,25 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.common.ToastUtils;
-import app.common.CommonUtils;
-import app.common.CloneManager;
+import app.common.ToastUtil;
+import app.common.TaskUtil;
+import app.common.SpaceAppManager;
 import app.common.TopBannerHolder;
-import app.common.BannerInfo;
+import app.common.BannerData;
 import app.common.BannerHolderCreator;
 import app.common.CloneActionCallback;
 import app.common.BannerHolder;
 import app.common.InstallInfo;
 import app.common.CloneActionManager;
-import app.common.OncePrefs;
+import app.common.OnceUtil;
 import app.common.ImageLoader;
 import app.common.CommonDialog;
-import app.common.SystemUtils;
+import app.common.SystemUtil;
 import app.common.BitmapUtils;
-import app.common.PageRouter;
+import app.common.Navigator;
 import app.common.RenameTask;
 import app.common.RomUtils;
-import app.common.CloneRecordManager;
+import app.common.MultiInfoDao;
 
 /**
  * Feeds the main list. Position 0 is the banner header, position 1 the settings/add header, and
@@ -71,7 +71,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Row data. Index i here is adapter position i + 2.
      */
     public List<MultiInfo> appInfos = new ArrayList<>();
-    public List<BannerInfo> banners = new ArrayList<>();
+    public List<BannerData> banners = new ArrayList<>();
     /**
      * Held weakly so the adapter does not keep the activity alive. getActivity() returns null once
      * the activity is gone.
@@ -81,7 +81,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     public CommonDialog popupDialog;
     public DismissListener dismissListener;
 
-    public void setBanners(List<BannerInfo> mBanners) {
+    public void setBanners(List<BannerData> mBanners) {
         banners.clear();
         banners.addAll(mBanners);
         // Banners live only in the header at position 0, so only that row is rebound.
@@ -103,23 +103,23 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         final String labelName = multiInfo.getLabelName();
         editDialog.setDefaultText(labelName);
         editDialog.setOnPositiveListener((dialogInterface, view) -> {
-            if (HeyyApp.getInstance().isPremium()) {
+            if (HeyyApp.getInstance().isVip()) {
                 EditText editText = (EditText) view;
                 // An unchanged name only shows a toast and leaves the dialog open. A different
                 // name goes through RenameTask, and the dialog closes only when that task is done.
                 if (labelName.equals(editText.getText().toString())) {
-                    ToastUtils.showRes(R.string.same_as_before);
+                    ToastUtil.show(R.string.same_as_before);
                 } else {
-                    CommonUtils.getDeferredManager().when(new RenameTask(multiInfo, view)).done(multiInfo1 -> {
+                    TaskUtil.getDeferredManager().when(new RenameTask(multiInfo, view)).done(multiInfo1 -> {
                         updateItem(multiInfo);
-                        ToastUtils.showRes(R.string.rename_succ);
+                        ToastUtil.show(R.string.rename_succ);
                         dialogInterface.dismiss();
                     });
                 }
             } else {
                 // Non-premium users get the premium page instead of a rename.
                 dialogInterface.dismiss();
-                PageRouter.openPremium(getActivity(), null);
+                Navigator.openPremium(getActivity(), null);
             }
         });
         editDialog.setOnNegativeListener((dialogInterface, view) -> dialogInterface.dismiss());
@@ -137,8 +137,8 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView usernameTv = popupView.findViewById(R.id.tv_user_name);
         usernameTv.setText(getActivity().getString(R.string.duplicate) + " " + multiInfo.getLabelName());
 
-        int h = CommonUtils.dpToPx(getActivity(), 157);
-        PopupWindow popupWindow = new PopupWindow(popupView, CommonUtils.dpToPx(getActivity(), 166), h, true);
+        int h = SystemUtil.dpToPx(getActivity(), 157);
+        PopupWindow popupWindow = new PopupWindow(popupView, SystemUtil.dpToPx(getActivity(), 166), h, true);
         // PopupWindow needs a background for outside touches to close it on older Android
         // versions. A transparent one keeps the layout's own look.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -146,14 +146,14 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         popupWindow.setTouchable(true);//设置popupWindow可点击
         // The small menu is shifted 80dp along x and the large one is not. Both are raised 50dp
         // over the anchor.
-        int xoff = CommonUtils.dpToPx(getActivity(), type == 0 ? 0 : 80);
-        int yoff = CommonUtils.dpToPx(getActivity(), -50);
+        int xoff = SystemUtil.dpToPx(getActivity(), type == 0 ? 0 : 80);
+        int yoff = SystemUtil.dpToPx(getActivity(), -50);
         popupWindow.showAsDropDown(view, xoff, yoff, Gravity.TOP | Gravity.END);
 
         popupView.findViewById(R.id.tv_open_app_name).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SystemUtils.isFastClick(v.getId())) {
+                if (SystemUtil.isFastClick(v.getId())) {
                     return;
                 }
                 if (getActivityOf(MainRecyclerViewAdapter.this) instanceof MainActivity) {
@@ -179,17 +179,17 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         popupView.findViewById(R.id.tv_delete_app_name).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (HeyyApp.getInstance().isPremium()) {
+                if (HeyyApp.getInstance().isVip()) {
                     // On API 23 and up, the first delete tap only shows the shortcut-permission
                     // dialog and marks it done. The remove dialog appears on a later tap.
-                    if (!OncePrefs.isDone("show_short_cut_permission") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (!OnceUtil.isDone("show_short_cut_permission") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestShortcutPermission(MainRecyclerViewAdapter.this);
-                        OncePrefs.markDone("show_short_cut_permission");
+                        OnceUtil.markDone("show_short_cut_permission");
                     } else {
                         removeApp(MainRecyclerViewAdapter.this, multiInfo);
                     }
                 } else {
-                    PageRouter.openPremium(getActivityOf(MainRecyclerViewAdapter.this), null);
+                    Navigator.openPremium(getActivityOf(MainRecyclerViewAdapter.this), null);
                 }
                 popupWindow.dismiss();
             }
@@ -236,7 +236,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         CommonDialog dialog = new CommonDialog(getActivity(), R.style.MyDialog);
-        dialog.setLayoutRes(R.layout.dialog_shortcut_permission);
+        dialog.setLayout(R.layout.dialog_shortcut_permission);
         dialog.setTitleText(title);
         dialog.setMessageText(message);
         dialog.setOnConfirmListener((dialogInterface, view) -> {
@@ -246,10 +246,10 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 case "EMUI":
                 case "MIUI":
                 case "VIVO":
-                    SystemUtils.openPermissionSettings(getActivity(), "com.fensavan.messenger.launch.pro");
+                    SystemUtil.openPermissionSettings(getActivity(), "com.fensavan.messenger.launch.pro");
                     break;
                 case "OPPO":
-                    SystemUtils.openOppoPermissionSettings(getActivity());
+                    SystemUtil.openOppoPermissionSettings(getActivity());
                     break;
                 default:
                     break;
@@ -265,7 +265,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final void showRemoveDialog(MultiInfo multiInfo) {
         CommonDialog dialog = new CommonDialog(getActivity(), R.style.MyDialog);
-        dialog.setLayoutRes(R.layout.dialog_remove_app);
+        dialog.setLayout(R.layout.dialog_remove_app);
         dialog.setTitleText(getActivity().getString(R.string.remove_dialog_title, multiInfo.getLabelName()));
         dialog.setLabelText(multiInfo.getLabelName());
         dialog.setOnConfirmListener((dialogInterface, view) -> {
@@ -389,16 +389,16 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             }, banners);
             mBannerView.setOnItemClickListener(bannerPosition -> {
                 // Here isFastClick is keyed by banner position; elsewhere it is keyed by view id.
-                if (SystemUtils.isFastClick(bannerPosition)) {
+                if (SystemUtil.isFastClick(bannerPosition)) {
                     return;
                 }
-                BannerInfo banner = banners.get(bannerPosition);
+                BannerData banner = banners.get(bannerPosition);
                 // Banner types 1 and 2 lead to the premium page, and all others to the banner
                 // target.
                 if (banner.getType() == 2 || banner.getType() == 1) {
-                    PageRouter.openPremium(getActivity(), null);
+                    Navigator.openPremium(getActivity(), null);
                 } else {
-                    PageRouter.openBannerTarget(getActivity());
+                    Navigator.openBannerTarget(getActivity());
                 }
             });
             // More than one banner takes h(true) and o(); one or none takes h(false).
@@ -411,22 +411,22 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof HeaderHolder2) {
             HeaderHolder2 headerHolder2 = (HeaderHolder2) holder;
             headerHolder2.settingHeader.setOnClickListener(v -> {
-                if (SystemUtils.isFastClick(v.getId())) {
+                if (SystemUtil.isFastClick(v.getId())) {
                     return;
                 }
-                PageRouter.openSettings(getActivity(), null);
+                Navigator.openSettings(getActivity(), null);
             });
             headerHolder2.addHeader.setOnClickListener(v -> {
-                if (SystemUtils.isFastClick(v.getId())) {
+                if (SystemUtil.isFastClick(v.getId())) {
                     return;
                 }
                 // Adding apps is open to everyone for the first 5 minutes after install, and after
                 // that only to premium users. App clicks and long clicks below use the same rule.
                 long time = System.currentTimeMillis() - InstallInfo.getInstallTime();
-                if (SystemUtils.toMinutes(time) < 5 || HeyyApp.getInstance().isPremium()) {
-                    PageRouter.openAddApp(getActivity(), null);
+                if (SystemUtil.toMinutes(time) < 5 || HeyyApp.getInstance().isVip()) {
+                    Navigator.openAddApp(getActivity(), null);
                 } else {
-                    PageRouter.openPremium(getActivity(), null);
+                    Navigator.openPremium(getActivity(), null);
                 }
             });
         } else if (holder instanceof AppViewHolder) {
@@ -504,19 +504,19 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public boolean onLongClick(View v) {
                     // A blocked long click returns false, so it is not consumed. All other paths
                     // return true.
-                    if (SystemUtils.isClickBlocked()) {
+                    if (SystemUtil.isClickBlocked()) {
                         return false;
                     }
                     long time = System.currentTimeMillis() - InstallInfo.getInstallTime();
-                    if (SystemUtils.toMinutes(time) < 5 || HeyyApp.getInstance().isPremium()) {
+                    if (SystemUtil.toMinutes(time) < 5 || HeyyApp.getInstance().isVip()) {
                         // No menu opens while any listed app is running.
                         if (hasAnyAppRunning()) {
-                            ToastUtils.showRes(R.string.running_error);
+                            ToastUtil.show(R.string.running_error);
                             return true;
                         }
                         launchPopupMenu(MainRecyclerViewAdapter.this, v, multiInfo);
                     } else {
-                        PageRouter.openPremium(getActivityOf(MainRecyclerViewAdapter.this), null);
+                        Navigator.openPremium(getActivityOf(MainRecyclerViewAdapter.this), null);
                     }
                     return true;
                 }
@@ -525,21 +525,21 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (SystemUtils.isClickBlocked()) {
+                    if (SystemUtil.isClickBlocked()) {
                         return;
                     }
 
                     long time = System.currentTimeMillis() - InstallInfo.getInstallTime();
-                    if (SystemUtils.toMinutes(time) < 5 || HeyyApp.getInstance().isPremium()) {
+                    if (SystemUtil.toMinutes(time) < 5 || HeyyApp.getInstance().isVip()) {
                         if (hasAnyAppRunning()) {
-                            ToastUtils.showRes(R.string.running_error);
+                            ToastUtil.show(R.string.running_error);
                             return;
                         }
                         if (getActivityOf(MainRecyclerViewAdapter.this) instanceof MainActivity) {
                             ((MainActivity) getActivityOf(MainRecyclerViewAdapter.this)).onOpenAppClick(multiInfo);
                         }
                     } else {
-                        PageRouter.openPremium(getActivityOf(MainRecyclerViewAdapter.this), null);
+                        Navigator.openPremium(getActivityOf(MainRecyclerViewAdapter.this), null);
                     }
                 }
             });
@@ -592,7 +592,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public static class HeaderHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.convenientBanner)
         public ConvenientBanner mBannerView;
 
         public HeaderHolder(View v) {
@@ -609,7 +609,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public static class TopHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.ad_container)
         public FrameLayout adContainer;
 
         public TopHolder(View v) {
@@ -620,9 +620,9 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public static class HeaderHolder2 extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_setting)
         public ImageView settingHeader;
-        @BindView
+        @BindView(R.id.iv_add)
         public ImageView addHeader;
 
         public HeaderHolder2(View v) {
@@ -646,7 +646,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             popupDialog.dismiss();
         }
         CommonDialog download = new CommonDialog(getActivity(), R.style.MyDialog);
-        download.setLayoutRes(view);
+        download.setLayout(view);
         download.setGravity(Gravity.BOTTOM);
         // The user cannot close the install dialog (type 2), and its close listener also ignores
         // it.
@@ -661,8 +661,8 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         });
         download.setOnConfirmListener((dialog, vv) -> {
             if (type == 1) {
-                CloneManager.getInstance().removeClone(multiInfo.getPkgName(), multiInfo.getUserId());
-                CloneRecordManager.getInstance().removeRecord(multiInfo.getPkgName(), multiInfo.getUserId());
+                SpaceAppManager.getInstance().uninstall(multiInfo.getPkgName(), multiInfo.getUserId());
+                MultiInfoDao.getInstance().removeRecord(multiInfo.getPkgName(), multiInfo.getUserId());
                 // Matches by id, not equals, and removes only the first match, at adapter position
                 // i + 2.
                 for (int i = 0; i < appInfos.size(); i++) {
@@ -674,7 +674,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
                 multiInfo.delete();
-                ToastUtils.showText(vv.getContext().getResources().getString(R.string.duplicate_deleted, multiInfo.getLabelName()));
+                ToastUtil.show(vv.getContext().getResources().getString(R.string.duplicate_deleted, multiInfo.getLabelName()));
             }
             dialog.dismiss();
         });

@@ -55,9 +55,10 @@ import app.common.PraiseDialog;
 import app.common.SpaceAppManager;
 import app.common.SystemUtil;
 import app.common.TaskUtil;
+import app.common.VipChangeEvent;
 import app.common.ToastUtil;
-import x.d.i;
-import x.d.j;
+import app.common.BannerHolderCreator;
+import app.common.BannerHolder;
 
 /**
  * Home screen for apps added to the space. It installs apps on AddAppEvent, launches them, shows
@@ -460,7 +461,7 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onVipChange() {
+    public void onVipChange(VipChangeEvent event) {
         if (adapter != null)
             adapter.notifyItemChanged(0);
     }
@@ -571,20 +572,20 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
 
         convenientBanner.n(false);
         convenientBanner.i(layoutManager);
-        convenientBanner.m(new i() {
+        convenientBanner.setPages(new BannerHolderCreator() {
                     @Override
-                    public j b(View itemView) {
+                    public BannerHolder createHolder(View itemView) {
                         // Kept so the time-tick receiver can rebind the current banner.
                         bannerViewHolder = new MainBannerHolder(itemView);
                         return bannerViewHolder;
                     }
 
                     @Override
-                    public int a() {
+                    public int getLayoutId() {
                         return R.layout.fragment_main_banner;
                     }
                 }, banners);
-        convenientBanner.j(index -> {
+        convenientBanner.setOnItemClickListener(index -> {
         });
         convenientBanner.h(banners.size() > 1);
         convenientBanner.l(ConvenientBanner.b.CENTER_HORIZONTAL);

@@ -20,14 +20,14 @@ import com.fensavan.messenger.launch.pro.base.BaseActivity;
 import com.fensavan.messenger.launch.pro.base.HeyyApp;
 import com.fensavan.messenger.launch.pro.ui.widget.SubscriptFailedDialog;
 
+import app.common.AppPrefs;
+import app.common.Navigator;
+import app.common.OnceUtil;
+import app.common.SystemUtil;
+import app.common.ToastUtil;
 import core.util.BillingManager;
-import core.util.CommonUtils;
 import core.util.ConfirmDialog;
 import core.util.CountdownManager;
-import core.util.DiscountTimeStore;
-import core.util.PageNavigator;
-import core.util.PrefsUtils;
-import core.util.ToastUtils;
 import core.util.VipDialog;
 
 /**
@@ -97,27 +97,27 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 	@Override
 	public void onPurchaseCompleted() {
 
-		ToastUtils.show(getString(R.string.iab_purchased));
+		ToastUtil.show(getString(R.string.iab_purchased));
 		// The guide is opened first if the user has not yet seen it.
-		if (!PrefsUtils.getBoolean("show_guide")) {
-			PageNavigator.openGuide(this);
+		if (!OnceUtil.isDone("show_guide")) {
+			Navigator.openGuide(this);
 
 		} else {
-			PageNavigator.openHome(this);
+			Navigator.openHome(this);
 		}
 	}
 
 	@Override
 	public void onCountdownTick(long elapsedMillis) {
 		long left = countdownMillis - elapsedMillis;
-		mDuration.setText(CommonUtils.formatTime(left));
+		mDuration.setText(SystemUtil.formatTime(left));
 		// A second or less remaining counts as expired. The stored "discount_hide" flag keeps the
 		// offer hidden on later opens without recomputing.
 		if (left <= 1000) {
 			CountdownManager.getInstance().stop();
 			discountActive = false;
 
-			PrefsUtils.setTrue("discount_hide");
+			OnceUtil.markDone("discount_hide");
 			hideDiscountView();
 		}
 	}
@@ -129,25 +129,25 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 
 	@Override
 	public void initData() {
-		CommonUtils.setStatusBarColor(this, R.color.activity_background_color);
+		SystemUtil.setStatusBarColor(this, R.color.activity_background_color);
 		loadSkuPrices();
 		startCountdown();
 	}
 
 	public final void startCountdown() {
-		long lastTimestamp = DiscountTimeStore.getStartTime();
+		long lastTimestamp = AppPrefs.getDiscountStartTime();
 		// Remaining time is the stored duration minus time since the stored start, e.g. 86,400,000
 		// ms duration started 3,600,000 ms ago leaves 82,800,000 ms.
 		long processed = System.currentTimeMillis() - lastTimestamp;
-		countdownMillis = DiscountTimeStore.getDuration() - processed;
+		countdownMillis = AppPrefs.getDiscountDuration() - processed;
 		// Same one-second cutoff as onCountdownTick, so the offer never starts with a countdown
 		// already at zero.
 		discountActive = countdownMillis > 1000;
-		if (!discountActive || PrefsUtils.getBoolean("discount_hide")) {
+		if (!discountActive || OnceUtil.isDone("discount_hide")) {
 			// Discount has expired or was hidden before
 			hideDiscountView();
 		} else {
-			mDuration.setText(CommonUtils.formatTime(countdownMillis));
+			mDuration.setText(SystemUtil.formatTime(countdownMillis));
 			CountdownManager.getInstance().addListener(this);
 			CountdownManager.getInstance().start();
 		}
@@ -176,7 +176,7 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 			subscriptFailedDialog.setOnRetryListener((dialog, which) -> onClick(lastClickedView));
 
 			subscriptFailedDialog.setOnCloseListener((dialog, which) -> dialog.dismiss());
-			subscriptFailedDialog.init();
+			subscriptFailedDialog.build();
 		}
 		subscriptFailedDialog.show();
 	}
@@ -187,7 +187,7 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 	public final void showVipDialog() {
 		if (vipDialog == null) {
 			vipDialog = new VipDialog(this, R.style.dialog_style);
-			vipDialog.init();
+			vipDialog.build();
 		}
 		vipDialog.show();
 	}
@@ -202,10 +202,10 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 			googlePlayDialog.setNegativeText(context.getString(R.string.retry));
 			googlePlayDialog.setPositiveText(context.getString(R.string.update));
 			googlePlayDialog.setOnPositiveClickListener((dialog, which) -> {
-				CommonUtils.openPlayStore(context, "com.google.android.gms");
+				SystemUtil.openMarket(context, "com.google.android.gms", "https://play.google.com/store/apps/details?id=com.google.android.gms");
 				dialog.dismiss();
 			});
-			googlePlayDialog.init();
+			googlePlayDialog.build();
 		}
 
 		if (!isFinishing() && !googlePlayDialog.isShowing()) {
@@ -225,7 +225,7 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 				}
 			}
 		} else {
-			ToastUtils.show(getString(R.string.iab_not_available));
+			ToastUtil.show(getString(R.string.iab_not_available));
 		}
 	}
 
@@ -273,7 +273,7 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 		lastClickedView = view;
 		switch (view.getId()) {
 			case R.id.base_discount_view:
-				if (discountActive && !PrefsUtils.getBoolean("discount_hide")) {
+				if (discountActive && !OnceUtil.isDone("discount_hide")) {
 					currentSku = "2spacepro_todayonly";
 					launchPurchaseFlow();
 				} else {
@@ -283,8 +283,8 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 			case R.id.back_layout:
 				// Leaving this screen opens the guide first when it has not been shown yet, as
 				// onBackPressed does.
-				if (!PrefsUtils.getBoolean("show_guide")) {
-					PageNavigator.openGuide(this);
+				if (!OnceUtil.isDone("show_guide")) {
+					Navigator.openGuide(this);
 				}
 				finish();
 				break;
@@ -297,8 +297,8 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 
 	@Override
 	public void onBackPressed() {
-		if (!PrefsUtils.getBoolean("show_guide")) {
-			PageNavigator.openGuide(this);
+		if (!OnceUtil.isDone("show_guide")) {
+			Navigator.openGuide(this);
 		}
 		super.onBackPressed();
 	}

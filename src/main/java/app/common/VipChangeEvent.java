@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Posted when a purchase makes the user VIP.
+ */
+public class VipChangeEvent {
+}
