@@ -11,6 +11,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PermissionInfo;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.android.billingclient.api.BillingClient;
 import com.fensavan.messenger.launch.pro.base.HeyyApp;
 
@@ -23,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import app.common.SystemUtil;
 import core.util.BillingManager;
+import core.util.CountdownManager;
 
 /**
  * Shared test set-up: the device's apps, the trial, a VIP bought through the billing stand-in, and
@@ -65,12 +68,14 @@ public class TestUtil {
     }
 
     /**
-     * Clears what lives in statics from an earlier test: EventBus subscribers, the last click and
-     * the install flags.
+     * Clears what lives in statics from an earlier test: EventBus subscribers, the click debounces,
+     * the install flags and the premium page's countdown.
      */
     public static void reset() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        SystemUtil.lastClickId = 0;
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        CountdownManager.instance = null;
+        SystemUtil.lastClickTime = 0;
         HeyyApp.installing.clear();
     }
 
