@@ -35,6 +35,13 @@ public class AppPrefs {
         return DISCOUNT_DURATION;
     }
 
+    /**
+     * Milliseconds of discount left; negative once it has run out.
+     */
+    public static long getDiscountTimeLeft() {
+        return getDiscountDuration() - (System.currentTimeMillis() - getDiscountStartTime());
+    }
+
     public static int getLaunchCount() {
         return prefs().getInt("launch_count", 0);
     }

@@ -13,7 +13,7 @@ public class DiscountTimer {
     public final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            long left = AppPrefs.getDiscountDuration() - (System.currentTimeMillis() - AppPrefs.getDiscountStartTime());
+            long left = AppPrefs.getDiscountTimeLeft();
             if (listener != null) {
                 listener.onTick(left);
             }

@@ -23,19 +23,17 @@ public class LockGuideDialog extends CommonDialog {
 
     @Override
     public void build() {
-        OnConfirmListener confirm = onConfirmListener;
-        setOnConfirmListener((dialog, view) -> {
-            dismiss();
-            if (confirm != null) {
-                confirm.onConfirm(dialog, view);
-            }
-        });
         super.build();
         setText(R.id.dialog_confirm, getContext().getString(R.string.lock_guide_confirm));
-        findViewById(R.id.dialog_cancel).setOnClickListener(view -> {
+        closeThen(R.id.dialog_confirm, onConfirmListener);
+        closeThen(R.id.dialog_cancel, onCancelClickListener);
+    }
+
+    public void closeThen(int viewId, OnConfirmListener listener) {
+        findViewById(viewId).setOnClickListener(view -> {
             dismiss();
-            if (onCancelClickListener != null) {
-                onCancelClickListener.onConfirm(this, view);
+            if (listener != null) {
+                listener.onConfirm(this, view);
             }
         });
     }

@@ -23,8 +23,7 @@ public class TopBannerHolder extends BannerHolder<BannerData> {
             textView.setText(R.string.banner_vip);
             itemView.setBackgroundResource(R.color.banner_vip);
         } else if (data.getType() == 2) {
-            long left = AppPrefs.getDiscountDuration() - (System.currentTimeMillis() - AppPrefs.getDiscountStartTime());
-            textView.setText(itemView.getContext().getString(R.string.banner_discount, SystemUtil.formatTime(left)));
+            textView.setText(itemView.getContext().getString(R.string.banner_discount, SystemUtil.formatTime(AppPrefs.getDiscountTimeLeft())));
             itemView.setBackgroundResource(R.color.banner_discount);
         } else {
             textView.setText(R.string.banner_offer);
