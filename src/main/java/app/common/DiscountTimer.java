@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Ticks once a second with the discount's time left, until it runs out or stop() is called.
+ * Ticks every half second with the discount's time left, until it runs out or stop() is called,
+ * so that each tick comes well within the 1 s that MainActivity.onTick allows after a refresh.
  */
 public class DiscountTimer {
     public static DiscountTimer instance;
@@ -20,7 +21,7 @@ public class DiscountTimer {
             // The listener may have restarted the timer; one tick stays pending either way.
             if (handler != null && left > 0) {
                 handler.removeCallbacks(this);
-                handler.postDelayed(this, 1000);
+                handler.postDelayed(this, 500);
             }
         }
     };
@@ -43,7 +44,7 @@ public class DiscountTimer {
     public void start() {
         stop();
         handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(tick, 1000);
+        handler.postDelayed(tick, 500);
     }
 
     public void stop() {

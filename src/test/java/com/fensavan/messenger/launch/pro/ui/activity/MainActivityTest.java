@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.common.AppPrefs;
 import app.common.MultiInfoDao;
@@ -107,6 +110,23 @@ public class MainActivityTest {
         assertEquals("You are VIP", banner());
         page().performClick();
         assertEquals(VipDetailActivity.class.getName(), next());
+    }
+
+    @Test
+    public void countdownMovesEverySecond() throws InterruptedException {
+        start();
+        // Back on the home screen; the looper's clock stood still while the rows were laid out.
+        resume();
+        // The app reads the wall clock; move the looper's clock up to it in small steps.
+        Set<String> seen = new HashSet<>();
+        long wall0 = System.currentTimeMillis(), looper0 = SystemClock.uptimeMillis();
+        while (System.currentTimeMillis() - wall0 < 3500) {
+            Thread.sleep(10);
+            long ahead = (System.currentTimeMillis() - wall0) - (SystemClock.uptimeMillis() - looper0);
+            if (ahead > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ahead));
+            seen.add(banner());
+        }
+        assertTrue(seen.toString(), seen.size() >= 3);
     }
 
     @Test
