@@ -294,11 +294,16 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Adds 2 to the icon's progress every 900ms after a 100ms delay, until it passes maxProgress
      * or the item is installed. From 1 with max 90 it steps 1, 3, ..., 91: 45 ticks, about 40
-     * seconds, stopping on the tick after 91. Each call starts its own Timer.
+     * seconds, stopping on the tick after 91. Each call starts its own Timer and stops the one an
+     * earlier call started on the same icon, so a rebound row runs one.
      */
     public final void animateProgress(MultiInfo multiInfo, LauncherIconView icon, int defaultProgress, int maxProgress) {
         icon.setProgress(defaultProgress, true);
+        if (icon.getTag() instanceof Timer) {
+            ((Timer) icon.getTag()).cancel();
+        }
         Timer timer = new Timer();
+        icon.setTag(timer);
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -446,7 +451,8 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             String packageName = multiInfo.getPkgName();
             // Four packages use fixed background colors. Any other app gets a color picked from
-            // its icon.
+            // its icon, unless the row has been rebound to another item by then.
+            appViewHolder.backgroundView.setTag(multiInfo);
             switch (packageName) {
                 case "com.whatsapp":
                     appViewHolder.backgroundView.setBackgroundColor(getActivity().getResources().getColor(R.color.whatsapp_background));
@@ -469,7 +475,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                         Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
                             @Override
                             public void onGenerated(@Nullable Palette palette) {
-                                if (palette != null) {
+                                if (palette != null && appViewHolder.backgroundView.getTag() == multiInfo) {
                                     Palette.Swatch swatch = palette.getLightVibrantSwatch();
                                     if (swatch != null) {
                                         appViewHolder.backgroundView.setBackgroundColor(swatch.getRgb());

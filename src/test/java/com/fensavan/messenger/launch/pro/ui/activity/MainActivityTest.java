@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -92,6 +94,28 @@ public class MainActivityTest {
         assertEquals("Work3", r3.labelView.getText() + "" + r3.userIdView.getText());
         assertEquals(View.GONE, r2.launcherIcon.getVisibility());
         assertEquals(View.VISIBLE, r3.launcherIcon.getVisibility());
+    }
+
+    @Test
+    public void reboundRowsKeepOneTimerAndTheirOwnColour() throws InterruptedException {
+        TestUtil.addDeviceApp("com.chat", "Chat");
+        TestUtil.addDeviceApp("com.whatsapp", "WhatsApp");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon("com.chat", new ColorDrawable(Color.RED));
+        new MultiInfo("com.chat", 0, "Chat").save();
+        new MultiInfo("com.whatsapp", 0, "WhatsApp").save();
+        start();
+        TestUtil.waitFor(() -> a.mRecycler.findViewHolderForAdapterPosition(3) != null);
+        MainRecyclerViewAdapter.AppViewHolder r = (MainRecyclerViewAdapter.AppViewHolder) a.mRecycler.findViewHolderForAdapterPosition(2);
+        // Rebound to its own item, then to the other row's item, before the earlier binds' work is done.
+        a.adapter.onBindViewHolder(r, 2);
+        a.adapter.onBindViewHolder(r, 3);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, r.launcherIcon.getProgress());
+        int whatsapp = a.getResources().getColor(R.color.whatsapp_background);
+        assertEquals(whatsapp, ((ColorDrawable) r.backgroundView.getBackground()).getColor());
     }
 
     @Test
