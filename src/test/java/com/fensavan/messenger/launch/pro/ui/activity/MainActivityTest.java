@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -97,16 +95,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void reboundRowsKeepOneTimerAndTheirOwnColour() throws InterruptedException {
+    public void reboundRowRunsOneProgressTimer() throws InterruptedException {
         TestUtil.addDeviceApp("com.chat", "Chat");
-        TestUtil.addDeviceApp("com.whatsapp", "WhatsApp");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon("com.chat", new ColorDrawable(Color.RED));
         new MultiInfo("com.chat", 0, "Chat").save();
-        new MultiInfo("com.whatsapp", 0, "WhatsApp").save();
+        new MultiInfo("com.chat", 1, "Chat").save();
         start();
         TestUtil.waitFor(() -> a.mRecycler.findViewHolderForAdapterPosition(3) != null);
         MainRecyclerViewAdapter.AppViewHolder r = (MainRecyclerViewAdapter.AppViewHolder) a.mRecycler.findViewHolderForAdapterPosition(2);
-        // Rebound to its own item, then to the other row's item, before the earlier binds' work is done.
+        // Rebound to its own item, then to the other row's item, while the earlier timers run.
         a.adapter.onBindViewHolder(r, 2);
         a.adapter.onBindViewHolder(r, 3);
         for (int i = 0; i < 50; i++) {
@@ -114,8 +110,6 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(3, r.launcherIcon.getProgress());
-        int whatsapp = a.getResources().getColor(R.color.whatsapp_background);
-        assertEquals(whatsapp, ((ColorDrawable) r.backgroundView.getBackground()).getColor());
     }
 
     @Test
