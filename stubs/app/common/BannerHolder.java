@@ -1,6 +1,6 @@
 /*
- * Stand-in for the banner library's page holder (the library isn't served): b(data) shows one
- * page's data.
+ * Stand-in for the banner library's page holder (the library isn't served): updateUI(data)
+ * shows one page's data.
  */
 package app.common;
 
@@ -14,5 +14,5 @@ public abstract class BannerHolder<T> extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public abstract void b(T data);
+    public abstract void updateUI(T data);
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the ConvenientBanner library's view (not served by a registry): pages through the
- * holders that a BannerHolderCreator makes, with page dots and turning. The callers' short names
- * stay: n can loop, i layout manager, h dots shown, l dots alignment, o start turning.
+ * holders that a BannerHolderCreator makes, with page dots and turning.
  */
 package com.bigkoo.convenientbanner;
 
@@ -46,7 +45,7 @@ public class ConvenientBanner<T> extends FrameLayout {
         }
     };
 
-    public enum b {
+    public enum PageIndicatorAlign {
         ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
     }
 
@@ -77,29 +76,29 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    public ConvenientBanner n(boolean canLoop) {
+    public ConvenientBanner setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
         return this;
     }
 
-    public ConvenientBanner i(RecyclerView.LayoutManager layoutManager) {
+    public ConvenientBanner setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         pages.setLayoutManager(layoutManager);
         return this;
     }
 
-    public ConvenientBanner h(boolean visible) {
+    public ConvenientBanner setPointViewVisible(boolean visible) {
         dots.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }
 
-    public ConvenientBanner l(b align) {
-        int gravity = align == b.ALIGN_PARENT_LEFT ? Gravity.START : align == b.ALIGN_PARENT_RIGHT ? Gravity.END : Gravity.CENTER_HORIZONTAL;
+    public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
+        int gravity = align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? Gravity.START : align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? Gravity.END : Gravity.CENTER_HORIZONTAL;
         ((LayoutParams) dots.getLayoutParams()).gravity = Gravity.BOTTOM | gravity;
         dots.requestLayout();
         return this;
     }
 
-    public ConvenientBanner o() {
+    public ConvenientBanner startTurning() {
         removeCallbacks(turn);
         postDelayed(turn, 3000);
         return this;
@@ -130,7 +129,7 @@ public class ConvenientBanner<T> extends FrameLayout {
 
         @Override
         public void onBindViewHolder(@NonNull BannerHolder<T> holder, int position) {
-            holder.b(data.get(position));
+            holder.updateUI(data.get(position));
             holder.itemView.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(holder.getAdapterPosition());

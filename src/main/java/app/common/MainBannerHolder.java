@@ -22,7 +22,7 @@ public class MainBannerHolder extends BannerHolder<BannerData> {
     }
 
     @Override
-    public void b(BannerData data) {
+    public void updateUI(BannerData data) {
         Date now = new Date();
         timeView.setText(DateFormat.format("HH:mm", now));
         dateView.setText(DateFormat.format("EEEE, MMMM d", now));

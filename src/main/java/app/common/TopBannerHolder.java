@@ -18,7 +18,7 @@ public class TopBannerHolder extends BannerHolder<BannerData> {
     }
 
     @Override
-    public void b(BannerData data) {
+    public void updateUI(BannerData data) {
         if (data.getType() == 3) {
             textView.setText(R.string.banner_vip);
             itemView.setBackgroundResource(R.color.banner_vip);

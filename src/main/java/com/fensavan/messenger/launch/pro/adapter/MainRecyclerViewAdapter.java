@@ -406,12 +406,12 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                     Navigator.openBannerTarget(getActivity());
                 }
             });
-            // More than one banner takes h(true) and o(); one or none takes h(false).
+            // More than one banner shows the page dots and turns; one or none hides the dots.
             if (banners.size() > 1) {
-                headerHolder.mBannerView.h(true);
-                headerHolder.mBannerView.o();
+                headerHolder.mBannerView.setPointViewVisible(true);
+                headerHolder.mBannerView.startTurning();
             } else {
-                headerHolder.mBannerView.h(false);
+                headerHolder.mBannerView.setPointViewVisible(false);
             }
         } else if (holder instanceof HeaderHolder2) {
             HeaderHolder2 headerHolder2 = (HeaderHolder2) holder;
@@ -605,7 +605,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(v);
             ButterKnife.bind(this, v);
             LinearLayoutManager manager = new LinearLayoutManager(v.getContext());
-            mBannerView.i(manager);
+            mBannerView.setLayoutManager(manager);
         }
     }
 

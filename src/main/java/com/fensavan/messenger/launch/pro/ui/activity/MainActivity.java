@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
         @Override
         public void onReceive(Context context, Intent intent) {
             if (bannerViewHolder != null) {
-                bannerViewHolder.b(new BannerData(1));
+                bannerViewHolder.updateUI(new BannerData(1));
             }
         }
     };
@@ -570,8 +570,8 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
     public final void initBanner() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
-        convenientBanner.n(false);
-        convenientBanner.i(layoutManager);
+        convenientBanner.setCanLoop(false);
+        convenientBanner.setLayoutManager(layoutManager);
         convenientBanner.setPages(new BannerHolderCreator() {
                     @Override
                     public BannerHolder createHolder(View itemView) {
@@ -587,9 +587,9 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
                 }, banners);
         convenientBanner.setOnItemClickListener(index -> {
         });
-        convenientBanner.h(banners.size() > 1);
-        convenientBanner.l(ConvenientBanner.b.CENTER_HORIZONTAL);
-        convenientBanner.o();
+        convenientBanner.setPointViewVisible(banners.size() > 1);
+        convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        convenientBanner.startTurning();
     }
 
     /**
