@@ -2,6 +2,7 @@ package com.fensavan.messenger.launch.pro.adapter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -141,7 +142,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         PopupWindow popupWindow = new PopupWindow(popupView, SystemUtil.dpToPx(getActivity(), 166), h, true);
         // PopupWindow needs a background for outside touches to close it on older Android
         // versions. A transparent one keeps the layout's own look.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);//设置窗外可点击
         popupWindow.setTouchable(true);//设置popupWindow可点击
         // The small menu is shifted 80dp along x and the large one is not. Both are raised 50dp

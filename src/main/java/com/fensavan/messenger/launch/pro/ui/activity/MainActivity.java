@@ -308,10 +308,10 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
 
     @Override
     public void initStatusBar() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         } else {
@@ -434,7 +434,7 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
         // Registered on every resume. This pairs with the unregister in onPause.
         registerReceiver(timeTickReceiver, intentFilter);
         // Runs 500 ms after resume.
-        TaskUtil.postDelayed(500l, this::showPraiseDialog);
+        TaskUtil.postDelayed(500L, this::showPraiseDialog);
         if (!resumedOnce) {
             resumedOnce = true;
         }

@@ -216,10 +216,9 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 	public final void launchPurchaseFlow() {
 		if (billingHelper != null) {
 			purchaseResult = billingHelper.launchPurchase(this, currentSku, skuType);
-			// A null result or BillingClient codes 2 (service unavailable) and 3 (billing
-			// unavailable) are taken to mean Play billing cannot be used, so the user is asked to
-			// update Google Play services.
-			if (purchaseResult == null || purchaseResult.getResponseCode() == 3 || purchaseResult.getResponseCode() == 2) {
+			// A null result, or the billing or its service being unavailable, is taken to mean Play
+			// billing cannot be used, so the user is asked to update Google Play services.
+			if (purchaseResult == null || purchaseResult.getResponseCode() == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE || purchaseResult.getResponseCode() == BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE) {
 				if (!isFinishing()) {
 					showGooglePlayDialog(this);
 				}
