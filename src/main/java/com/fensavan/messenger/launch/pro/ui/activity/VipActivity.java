@@ -40,15 +40,15 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 	@BindView(R.id.base_discount_pro_forever_price)
 	public TextView mLifetimePrice;
 	@BindView(R.id.base_discount_price)
-	public TextView mDiscoverPrice;
+	public TextView mDiscountPrice;
 	@BindView(R.id.base_discount_price_unit)
-	public TextView mDiscoverUnit;
+	public TextView mDiscountUnit;
 	@BindView(R.id.base_discount_bottom_buy_tv)
-	public TextView mDiscoverBuy;
+	public TextView mDiscountBuy;
 	@BindView(R.id.base_discount_tag_iv)
 	public ImageView mDiscountTag;
 	@BindView(R.id.base_discount_bottom_buy_btn)
-	public RelativeLayout mDiscoverBuyBtn;
+	public RelativeLayout mDiscountBuyBtn;
 	@BindView(R.id.base_discount_view)
 	public RelativeLayout mDiscountView;
 	@BindView(R.id.lifetime_buy_btn)
@@ -135,11 +135,11 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 	}
 
 	public final void startCountdown() {
-		long lastTimestamp = AppPrefs.getDiscountStartTime();
+		long startTime = AppPrefs.getDiscountStartTime();
 		// Remaining time is the stored duration minus time since the stored start, e.g. 86,400,000
 		// ms duration started 3,600,000 ms ago leaves 82,800,000 ms.
-		long processed = System.currentTimeMillis() - lastTimestamp;
-		countdownMillis = AppPrefs.getDiscountDuration() - processed;
+		long elapsed = System.currentTimeMillis() - startTime;
+		countdownMillis = AppPrefs.getDiscountDuration() - elapsed;
 		// Same one-second cutoff as onCountdownTick, so the offer never starts with a countdown
 		// already at zero.
 		discountActive = countdownMillis > 1000;
@@ -161,11 +161,11 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 		mDuration.setText("00:00:00");
 		// Only the inner buy button is disabled; the discount panel stays clickable and onClick
 		// then routes it to the VIP dialog.
-		mDiscoverBuyBtn.setEnabled(false);
+		mDiscountBuyBtn.setEnabled(false);
 		mDuration.setTextColor(getResources().getColor(R.color.base_discount_font_no_enable_color));
-		mDiscoverUnit.setTextColor(getResources().getColor(R.color.base_discount_font_no_enable_color));
-		mDiscoverBuy.setTextColor(getResources().getColor(R.color.base_discount_font_no_enable_color));
-		mDiscoverPrice.setTextColor(getResources().getColor(R.color.base_discount_font_no_enable_color));
+		mDiscountUnit.setTextColor(getResources().getColor(R.color.base_discount_font_no_enable_color));
+		mDiscountBuy.setTextColor(getResources().getColor(R.color.base_discount_font_no_enable_color));
+		mDiscountPrice.setTextColor(getResources().getColor(R.color.base_discount_font_no_enable_color));
 		mDiscountView.setBackgroundResource(R.drawable.vip_discount_bg1);
 		mDiscountTag.setImageResource(R.drawable.vip_discount_bg2);
 	}
@@ -243,7 +243,7 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 					if (details != null) {
 						// Prices are lowercased and stripped of non-breaking spaces, and a
 						// trailing ".00" is dropped: "US$4.00" shows as "us$4".
-						String value = details.getPrice().toLowerCase().trim().toString().replace("\u00A0", "");
+						String value = details.getPrice().toLowerCase().trim().replace("\u00A0", "");
 						if (value.endsWith(".00")) {
 							value = value.replace(".00", "");
 						}
@@ -254,7 +254,7 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 								mLifetimePrice.setText(value);
 								break;
 							case "2spacepro_todayonly":
-								mDiscoverPrice.setText(value);
+								mDiscountPrice.setText(value);
 								break;
 						}
 					}

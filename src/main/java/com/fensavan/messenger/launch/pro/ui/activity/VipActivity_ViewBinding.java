@@ -52,10 +52,10 @@ public class VipActivity_ViewBinding implements Unbinder {
       }
     });
     target.mLifetimePrice = Utils.findRequiredViewAsType(source, R.id.base_discount_pro_forever_price, "field 'mLifetimePrice'", TextView.class);
-    target.mDiscoverPrice = Utils.findRequiredViewAsType(source, R.id.base_discount_price, "field 'mDiscoverPrice'", TextView.class);
-    target.mDiscoverUnit = Utils.findRequiredViewAsType(source, R.id.base_discount_price_unit, "field 'mDiscoverUnit'", TextView.class);
-    target.mDiscoverBuy = Utils.findRequiredViewAsType(source, R.id.base_discount_bottom_buy_tv, "field 'mDiscoverBuy'", TextView.class);
-    target.mDiscoverBuyBtn = Utils.findRequiredViewAsType(source, R.id.base_discount_bottom_buy_btn, "field 'mDiscoverBuyBtn'", RelativeLayout.class);
+    target.mDiscountPrice = Utils.findRequiredViewAsType(source, R.id.base_discount_price, "field 'mDiscountPrice'", TextView.class);
+    target.mDiscountUnit = Utils.findRequiredViewAsType(source, R.id.base_discount_price_unit, "field 'mDiscountUnit'", TextView.class);
+    target.mDiscountBuy = Utils.findRequiredViewAsType(source, R.id.base_discount_bottom_buy_tv, "field 'mDiscountBuy'", TextView.class);
+    target.mDiscountBuyBtn = Utils.findRequiredViewAsType(source, R.id.base_discount_bottom_buy_btn, "field 'mDiscountBuyBtn'", RelativeLayout.class);
     target.mDuration = Utils.findRequiredViewAsType(source, R.id.base_discount_duration_tv, "field 'mDuration'", TextView.class);
     target.mDiscountTag = Utils.findRequiredViewAsType(source, R.id.base_discount_tag_iv, "field 'mDiscountTag'", ImageView.class);
     // The back control is only clicked, never stored in a field on the activity.
@@ -82,10 +82,10 @@ public class VipActivity_ViewBinding implements Unbinder {
     target.mDiscountView = null;
     target.mLifeTimeView = null;
     target.mLifetimePrice = null;
-    target.mDiscoverPrice = null;
-    target.mDiscoverUnit = null;
-    target.mDiscoverBuy = null;
-    target.mDiscoverBuyBtn = null;
+    target.mDiscountPrice = null;
+    target.mDiscountUnit = null;
+    target.mDiscountBuy = null;
+    target.mDiscountBuyBtn = null;
     target.mDuration = null;
     target.mDiscountTag = null;
 

@@ -85,7 +85,7 @@ public class VipActivityTest {
         product("2spacepro_todayonly", "US$\u00A01.50 ");
         VipActivity a = page().get();
         assertEquals("us$4", a.mLifetimePrice.getText().toString());
-        assertEquals("us$1.50", a.mDiscoverPrice.getText().toString());
+        assertEquals("us$1.50", a.mDiscountPrice.getText().toString());
     }
 
     @Test
@@ -101,13 +101,13 @@ public class VipActivityTest {
         assertTrue(a.mDuration.getText().toString().matches("20:59:5\\d"));
         a.onCountdownTick(a.countdownMillis - 1001);
         assertEquals("00:00:01", a.mDuration.getText().toString());
-        assertTrue(a.mDiscoverBuyBtn.isEnabled() && !OnceUtil.isDone("discount_hide"));
+        assertTrue(a.mDiscountBuyBtn.isEnabled() && !OnceUtil.isDone("discount_hide"));
         a.onCountdownTick(a.countdownMillis - 1000);
         assertEquals("00:00:00", a.mDuration.getText().toString());
-        assertFalse(a.mDiscoverBuyBtn.isEnabled() || a.discountActive);
+        assertFalse(a.mDiscountBuyBtn.isEnabled() || a.discountActive);
         assertTrue(OnceUtil.isDone("discount_hide"));
         VipActivity b = page().get();
-        assertFalse(b.mDiscoverBuyBtn.isEnabled());
+        assertFalse(b.mDiscountBuyBtn.isEnabled());
         assertEquals("00:00:00", b.mDuration.getText().toString());
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, m.adapter.banners.get(0).getType());
