@@ -138,8 +138,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView usernameTv = popupView.findViewById(R.id.tv_user_name);
         usernameTv.setText(getActivity().getString(R.string.duplicate) + " " + multiInfo.getLabelName());
 
-        int h = SystemUtil.dpToPx(getActivity(), 157);
-        PopupWindow popupWindow = new PopupWindow(popupView, SystemUtil.dpToPx(getActivity(), 166), h, true);
+        PopupWindow popupWindow = new PopupWindow(popupView, SystemUtil.dpToPx(getActivity(), 166), SystemUtil.dpToPx(getActivity(), 157), true);
         // PopupWindow needs a background for outside touches to close it on older Android
         // versions. A transparent one keeps the layout's own look.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -732,7 +731,6 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             runnable = null;
         }
-        Runnable finalRunnable = runnable;
 
         // Closing a type 1 dialog informs dismissListener. Other types drop the pending progress
         // callbacks so posting stops.
@@ -743,7 +741,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             } else {
                 if (progressBar != null) {
-                    progressBar.removeCallbacks(finalRunnable);
+                    progressBar.removeCallbacks(runnable);
                 }
             }
         });

@@ -136,7 +136,6 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
                     // Closes any earlier failure dialog so only one is on screen.
                     if (launchDialog != null && launchDialog.isShowing())
                         launchDialog.dismiss();
-                    getActivity();
                     CommonDialog dialog = new CommonDialog(MainActivity.this, R.style.TipDialog);
                     dialog.setLayout(R.layout.layout_dialog_launch_fail);
                     dialog.setGravity(Gravity.CENTER);
@@ -199,16 +198,15 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
      */
     public final void showLockDialog() {
         if (lockDialog == null) {
-            LockGuideDialog dialog = new LockGuideDialog(MainActivity.this, R.style.TipDialog);
-            lockDialog = dialog;
-            dialog.setOnConfirmListener((dialog12, item) -> {
+            lockDialog = new LockGuideDialog(MainActivity.this, R.style.TipDialog);
+            lockDialog.setOnConfirmListener((dialog1, item) -> {
                 Bundle b = new Bundle();
                 b.putBoolean("open_lock", true);
                 Navigator.openLock(MainActivity.this, b);
             });
-            dialog.setOnCancelClickListener((dialog1, contetn) -> {
+            lockDialog.setOnCancelClickListener((dialog1, content) -> {
             });
-            dialog.build();
+            lockDialog.build();
             lockDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -237,9 +235,8 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
 
             if (praiseDialog == null) {
 
-                PraiseDialog dialog = new PraiseDialog(MainActivity.this, R.style.TipDialog);
-                praiseDialog = dialog;
-                dialog.setOnRateListener(rating -> {
+                praiseDialog = new PraiseDialog(MainActivity.this, R.style.TipDialog);
+                praiseDialog.setOnRateListener(rating -> {
                     // Only five stars marks the praise as done and opens the store page. Lower
                     // ratings just show a thank-you.
                     if (rating < 5) {
@@ -250,7 +247,7 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
                     }
 
                 });
-                dialog.build();
+                praiseDialog.build();
 
 
             }
@@ -378,7 +375,6 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
         Set<String> permissions = SpaceAppManager.getInstance().getPermissions(item.getPkgName());
         if (permissions != null && permissions.size() != 0) {
             setPendingInfo(item);
-            getActivity();
             CommonDialog dialog = new CommonDialog(this, R.style.TipDialog);
             dialog.setLayout(R.layout.layout_dialog_permission_tip);
             dialog.setOnConfirmListener((dialog12, content) -> {
@@ -387,7 +383,6 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
                 dialog12.dismiss();
             });
             dialog.build();
-            getActivity();
             if (!isFinishing())
                 dialog.show();
         } else {
@@ -500,7 +495,6 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
             }).fail(throwable -> {
                 SpaceAppManager.getInstance().uninstall(result.get().getPkgName(), result.get().getUserId());
                 adapter.removeItem(result.get());
-                getActivity();
                 CommonDialog dialog = new CommonDialog(MainActivity.this, R.style.TipDialog);
                 dialog.setLayout(R.layout.layout_dialog_add_fail);
                 dialog.setGravity(Gravity.CENTER);
@@ -530,7 +524,6 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
                         ToastUtil.show(String.format(getString(R.string.success_add_tip), result.get().getAppName() + (result.get().getUserId() + 2)));
                     }
                 } else {
-                    getActivity();
                     CommonDialog dialog = new CommonDialog(MainActivity.this, R.style.TipDialog);
                     dialog.setLayout(R.layout.layout_dialog_add_fail);
                     dialog.setGravity(Gravity.CENTER);
