@@ -646,26 +646,26 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (getActivity() == null) {
             return;
         }
-        int view = type == 1 ? R.layout.dialog_copy_app : R.layout.dialog_install_app;
+        int layoutId = type == 1 ? R.layout.dialog_copy_app : R.layout.dialog_install_app;
 
         if (popupDialog != null && popupDialog.isShowing()) {
             popupDialog.dismiss();
         }
         CommonDialog download = new CommonDialog(getActivity(), R.style.MyDialog);
-        download.setLayout(view);
+        download.setLayout(layoutId);
         download.setGravity(Gravity.BOTTOM);
         // The user cannot close the install dialog (type 2), and its close listener also ignores
         // it.
         download.setClosable(type != 2);
         download.setFullWidth(true);
         download.setDimBehind(false);
-        download.setOnCloseListener((dialog, vv, flag) -> {
+        download.setOnCloseListener((dialog, view, flag) -> {
             if (type == 2) {
                 return;
             }
             dialog.dismiss();
         });
-        download.setOnConfirmListener((dialog, vv) -> {
+        download.setOnConfirmListener((dialog, view) -> {
             if (type == 1) {
                 SpaceAppManager.getInstance().uninstall(multiInfo.getPkgName(), multiInfo.getUserId());
                 MultiInfoDao.getInstance().removeRecord(multiInfo.getPkgName(), multiInfo.getUserId());
@@ -680,7 +680,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
                 multiInfo.delete();
-                ToastUtil.show(vv.getContext().getResources().getString(R.string.duplicate_deleted, multiInfo.getLabelName()));
+                ToastUtil.show(view.getContext().getResources().getString(R.string.duplicate_deleted, multiInfo.getLabelName()));
             }
             dialog.dismiss();
         });
@@ -711,17 +711,17 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Progress goes from 10 to 79 every 100ms (about 7s), then from 80 to 94 every 600ms
             // (about 9s), then stops at 94.
             runnable = new Runnable() {
-                int mTestProgress = 10;
+                int mProgress = 10;
 
                 @Override
                 public void run() {
                     if (getActivity() != null) {
                         if (progressBar != null) {
-                            if (mTestProgress < 80) {
-                                progressBar.setProgress(mTestProgress++);
+                            if (mProgress < 80) {
+                                progressBar.setProgress(mProgress++);
                                 progressBar.postDelayed(this, 100);
-                            } else if (mTestProgress < 95) {
-                                progressBar.setProgress(mTestProgress++);
+                            } else if (mProgress < 95) {
+                                progressBar.setProgress(mProgress++);
                                 progressBar.postDelayed(this, 600);
                             }
                         }

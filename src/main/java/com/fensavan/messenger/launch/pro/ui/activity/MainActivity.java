@@ -101,16 +101,16 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
     // Receives the launch status of apps started inside the space
     public BroadcastReceiver launchStatusReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context context, Intent intentx) {
+        public void onReceive(Context context, Intent broadcast) {
             // The status may arrive wrapped in a parcelable extra. If there is none, or
             // unparcelling throws, the broadcast itself is read.
             Intent intent = null;
             try {
-                intent = intentx.getParcelableExtra("_VA_|_intent_");
+                intent = broadcast.getParcelableExtra("_VA_|_intent_");
             } catch (Throwable e) {
             }
             if (intent == null) {
-                intent = intentx;
+                intent = broadcast;
             }
 
             // A broadcast without the status extra reads as 0, which matches neither branch below.
@@ -141,11 +141,11 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
                     dialog.setGravity(Gravity.CENTER);
                     dialog.setOutsideCancelable(true);
                     dialog.setBackCancelable(false);
-                    dialog.setOnCheckListener((dialog12, view, item) -> {
+                    dialog.setOnCheckListener((dialog1, view, item) -> {
                     });
                     // pendingInfo is read when Retry is tapped, not when the dialog is built. If
                     // another app was opened meanwhile, that app is relaunched.
-                    dialog.setOnConfirmListener((dialog1, contetn) -> {
+                    dialog.setOnConfirmListener((dialog1, content) -> {
                         SpaceAppManager.getInstance().launch(pendingInfo.getPkgName(), pendingInfo.getUserId());
                         if (adapter != null) {
                             adapter.showAppDialog(2,pendingInfo);
@@ -377,10 +377,10 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
             setPendingInfo(item);
             CommonDialog dialog = new CommonDialog(this, R.style.TipDialog);
             dialog.setLayout(R.layout.layout_dialog_permission_tip);
-            dialog.setOnConfirmListener((dialog12, content) -> {
+            dialog.setOnConfirmListener((dialog1, content) -> {
                 // 103 must match the check in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), 103);
-                dialog12.dismiss();
+                dialog1.dismiss();
             });
             dialog.build();
             if (!isFinishing())
@@ -593,8 +593,8 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
     public final void refreshDiscount() {
         long start = AppPrefs.getDiscountStartTime();
         long now = System.currentTimeMillis();
-        long during = now - start;
-        remainTime = AppPrefs.getDiscountDuration() - during;
+        long elapsed = now - start;
+        remainTime = AppPrefs.getDiscountDuration() - elapsed;
         hasDiscount = remainTime > 1000;
         List<BannerData> banners = new ArrayList<>();
         if (HeyyApp.getInstance().isVip()) {
