@@ -593,8 +593,8 @@ public class MainActivity extends BaseActivity implements DiscountTimer.OnTickLi
     public final void refreshDiscount() {
         long start = AppPrefs.getDiscountStartTime();
         long now = System.currentTimeMillis();
-        long elapsed = now - start;
-        remainTime = AppPrefs.getDiscountDuration() - elapsed;
+        long during = now - start;
+        remainTime = AppPrefs.getDiscountDuration() - during;
         hasDiscount = remainTime > 1000;
         List<BannerData> banners = new ArrayList<>();
         if (HeyyApp.getInstance().isVip()) {

@@ -135,11 +135,11 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 	}
 
 	public final void startCountdown() {
-		long startTime = AppPrefs.getDiscountStartTime();
+		long lastTimestamp = AppPrefs.getDiscountStartTime();
 		// Remaining time is the stored duration minus time since the stored start, e.g. 86,400,000
 		// ms duration started 3,600,000 ms ago leaves 82,800,000 ms.
-		long elapsed = System.currentTimeMillis() - startTime;
-		countdownMillis = AppPrefs.getDiscountDuration() - elapsed;
+		long processed = System.currentTimeMillis() - lastTimestamp;
+		countdownMillis = AppPrefs.getDiscountDuration() - processed;
 		// Same one-second cutoff as onCountdownTick, so the offer never starts with a countdown
 		// already at zero.
 		discountActive = countdownMillis > 1000;
@@ -216,9 +216,10 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
 	public final void launchPurchaseFlow() {
 		if (billingHelper != null) {
 			purchaseResult = billingHelper.launchPurchase(this, currentSku, skuType);
-			// A null result, or the billing or its service being unavailable, is taken to mean Play
-			// billing cannot be used, so the user is asked to update Google Play services.
-			if (purchaseResult == null || purchaseResult.getResponseCode() == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE || purchaseResult.getResponseCode() == BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE) {
+			// A null result or BillingClient codes 2 (service unavailable) and 3 (billing
+			// unavailable) are taken to mean Play billing cannot be used, so the user is asked to
+			// update Google Play services.
+			if (purchaseResult == null || purchaseResult.getResponseCode() == 3 || purchaseResult.getResponseCode() == 2) {
 				if (!isFinishing()) {
 					showGooglePlayDialog(this);
 				}
